@@ -24,6 +24,8 @@ public class SchemaLookup {
 	public static void main(String[] args) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		List<GJaxbSchema> schemas = new ArrayList<GJaxbSchema>();
 		List<QName> names = new ArrayList<QName>();
 		for (String arg : args) {

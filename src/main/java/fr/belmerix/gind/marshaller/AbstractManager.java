@@ -45,6 +45,8 @@ public abstract class AbstractManager<T extends AbstractJaxbObject> {
 		this.resolver = resolver;
 		factory.setNamespaceAware(true);
 		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		for (T model : models) {
 			Document doc = factory.newDocumentBuilder().newDocument();
 			XMLJAXBContext.getInstance().getContext().createMarshaller().marshal(model, doc);

@@ -1,6 +1,7 @@
 package fr.belmerix.gind.schema10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -81,6 +82,8 @@ public class XSDSchemaManagerTest {
 		GJaxbComplexType order = (GJaxbComplexType) manager.getComplexType(new QName(SHOP, "Order"));
 		GJaxbComplexContent content = order.getComplexContent();
 		assertEquals(new QName(SHOP, "Address"), content.getExtension().getBase());
+		// no mixed attribute
+		assertFalse(content.isMixed());
 		GJaxbComplexContent copy = (GJaxbComplexContent) content.clone();
 		assertEquals(content, copy);
 		assertEquals(content.hashCode(), copy.hashCode());

@@ -112,7 +112,7 @@ public class GJaxbComplexContent extends GJaxbAnnotated implements Cloneable, Co
      *     
      */
     public boolean isMixed() {
-        return mixed;
+        return ((mixed!= null)&&mixed);
     }
 
     /**
