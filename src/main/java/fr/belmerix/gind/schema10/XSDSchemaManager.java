@@ -50,9 +50,8 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 	}
 
 	public GJaxbSchema[] getSchemas() {
-		GJaxbSchema[] schemas = (GJaxbSchema[]) xpathQuery(String.format("//xsd:schema"), GJaxbSchema.class,
+		return xpathQuery(String.format("//xsd:schema"), GJaxbSchema.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
-		return schemas;
 	}
 
 	/**
@@ -61,7 +60,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 	 * @return array of found elements
 	 */
 	public GJaxbElement[] findAllElements() {
-		return (GJaxbElement[]) xpathQuery("//xsd:element",
+		return xpathQuery("//xsd:element",
 				GJaxbElement.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 	}
@@ -89,7 +88,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 		if (name.getNamespaceURI() == null || name.getNamespaceURI().trim().length() == 0) {
 			query = "//xsd:" + "simpleType" + "[@name='%s']";
 		}
-		GJaxbAnnotated[] simpleType = (GJaxbAnnotated[]) xpathQuery(
+		GJaxbAnnotated[] simpleType = xpathQuery(
 				String.format(query, name.getLocalPart(), name.getNamespaceURI()), GJaxbSimpleType.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 		assert simpleType.length == 0 || simpleType.length == 1;
@@ -104,7 +103,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 	 * @return array of GJaxbAnnotated
 	 */
 	public GJaxbAnnotated[] getSimpleTypes() {
-		return (GJaxbAnnotated[]) xpathQuery(
+		return xpathQuery(
 				"//xsd:simpleType", GJaxbAnnotated.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 	}
@@ -118,7 +117,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 			query = "//xsd:" + "complexType" + "[@name='%s']";
 		}
 
-		GJaxbAnnotated[] complexType = (GJaxbAnnotated[]) xpathQuery(
+		GJaxbAnnotated[] complexType = xpathQuery(
 				String.format(query, name.getLocalPart(), name.getNamespaceURI()), GJaxbComplexType.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 		assert complexType.length == 0 || complexType.length == 1;
@@ -133,7 +132,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 	 * @return array of GJaxbAnnotated
 	 */
 	public GJaxbAnnotated[] getComplexTypes() {
-		return (GJaxbAnnotated[]) xpathQuery(
+		return xpathQuery(
 				"//xsd:complexType", GJaxbAnnotated.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 	}
@@ -151,7 +150,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 			query = "//xsd:" + "element" + "[@name='%s']";
 		}
 
-		GJaxbElement[] elements = (GJaxbElement[]) xpathQuery(
+		GJaxbElement[] elements = xpathQuery(
 				String.format(query, name.getLocalPart(), name.getNamespaceURI()), GJaxbElement.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 		assert elements.length == 0 || elements.length == 1;
@@ -166,7 +165,7 @@ public class XSDSchemaManager extends AbstractManager<GJaxbSchema> {
 	 * @return array of GJaxbAnnotated
 	 */
 	public GJaxbAnnotated[] getElements() {
-		return (GJaxbAnnotated[]) xpathQuery("//xsd:element",
+		return xpathQuery("//xsd:element",
 				GJaxbAnnotated.class,
 				new QueryNamespaceContext(new NS[] { new NS("xsd", "http://www.w3.org/2001/XMLSchema") }));
 	}
